@@ -1,0 +1,44 @@
+package kr.com.zalvonix.voicediary.speech
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.style.StyleSpan
+import android.util.AttributeSet
+import android.util.Log
+
+import androidx.appcompat.widget.AppCompatEditText
+
+class SpeechEditText @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : AppCompatEditText(context, attrs) {
+
+
+
+    /**
+     * Each assignment reapplies bolding; null, empty or absent values leave the text untouched.
+     */
+    var partialText: String? = null
+        set(value) {
+            Log.d("hsh", "SpeechEditText $value")
+            field = value
+            updateColor()
+        }
+
+    // Bolds the text from the last occurrence of the partial result to the end.
+    private fun updateColor() {
+        val span = partialText ?: return
+        if (span.isEmpty()) return
+        val searchText = text.toString()
+        // The last match is used so a repeated phrase bolds only its newest copy: for "hi there
+        // hi" and partial "hi", the span covers 9 to 11.
+        val lastIndexOf = searchText.lastIndexOf(span)
+        if (lastIndexOf == -1) return
+        text?.setSpan(
+            StyleSpan(Typeface.BOLD),
+            lastIndexOf,
+            searchText.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+    }
+}

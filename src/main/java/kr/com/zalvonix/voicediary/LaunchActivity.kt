@@ -14,7 +14,7 @@ class LaunchActivity : AppCompatActivity() {
         // Users with no saved password go straight to MainActivity; everyone else must pass
         // LockActivity first.
         intent.let { startupIntent ->
-            val startupActivity: Intent = if (VoiceDiaryPreferences.getPassword() == null)
+            val startupActivity: Intent = if (VoiceDiaryPreferences.password == null)
                 Intent(this, MainActivity::class.java)
             else
                 Intent(this, LockActivity::class.java)

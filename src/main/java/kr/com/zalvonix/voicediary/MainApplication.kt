@@ -17,7 +17,7 @@ class MainApplication : MultiDexApplication() {
         // Must run before the display theme is read on the next line.
         VoiceDiaryPreferences.init(this)
 
-        AppCompatDelegate.setDefaultNightMode(VoiceDiaryPreferences.getDisplayTheme().nightMode)
+        AppCompatDelegate.setDefaultNightMode(VoiceDiaryPreferences.displayTheme.nightMode)
 
         MobileAds.initialize(this)
     }

@@ -85,7 +85,7 @@ class MainFragment : Fragment() {
 				it.commit()
 			}
 
-			VoiceDiaryPreferences.setHomeStatus(HomeStatus.LIST)
+			VoiceDiaryPreferences.homeStatus = HomeStatus.LIST
 		}
 	}
 
@@ -99,17 +99,17 @@ class MainFragment : Fragment() {
 	}
 
 	private fun updateTabViewSelected() {
-		binding.listButton.isSelected = VoiceDiaryPreferences.getHomeStatus() == HomeStatus.LIST
+		binding.listButton.isSelected = VoiceDiaryPreferences.homeStatus == HomeStatus.LIST
 		binding.calendarButton.isSelected =
-			VoiceDiaryPreferences.getHomeStatus() == HomeStatus.CALENDAR
+			VoiceDiaryPreferences.homeStatus == HomeStatus.CALENDAR
 	}
 
 	private fun initView() {
 		binding.listButton.setOnClickListener {
-			VoiceDiaryPreferences.setHomeStatus(HomeStatus.LIST)
+			VoiceDiaryPreferences.homeStatus = HomeStatus.LIST
 		}
 		binding.calendarButton.setOnClickListener {
-			VoiceDiaryPreferences.setHomeStatus(HomeStatus.CALENDAR)
+			VoiceDiaryPreferences.homeStatus = HomeStatus.CALENDAR
 		}
 		binding.settingsButton.setOnClickListener {
 			findNavController().navigate(R.id.main_to_more_fragment)
@@ -128,7 +128,7 @@ class MainFragment : Fragment() {
 			childFragmentManager.findFragmentById(R.id.child_fragment_container)
 
 		childFragmentManager.beginTransaction().let {
-			if (VoiceDiaryPreferences.getHomeStatus() == HomeStatus.CALENDAR) {
+			if (VoiceDiaryPreferences.homeStatus == HomeStatus.CALENDAR) {
 				if (currentChildFragment !is CalendarFragment) {
 					CalendarFragment()
 				} else null

@@ -15,47 +15,44 @@ class MainFragmentDirections private constructor() {
      * arguments compare equal.
      */
     private data class MainToSpeechFragment(val description: String? = null, val memoId: Long = -1L) : NavDirections {
-        override val actionId = R.id.main_to_speech_fragment
+        override fun getActionId(): Int = R.id.main_to_speech_fragment
 
         /**
          * A new Bundle is built on every read; a null description is stored as a null string.
          */
-        override val arguments: Bundle
-            @SuppressLint("DefaultLocale")
-            get() {
-                val result = Bundle()
-                result.putString("description", this.description)
-                result.putLong("memoId", this.memoId)
-                return result
-            }
+        @SuppressLint("DefaultLocale")
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("description", this.description)
+            result.putLong("memoId", this.memoId)
+            return result
+        }
     }
 
     private data class MainToEditFragment(val description: String? = null, val memoId: Long = -1L) : NavDirections {
-        override val actionId = R.id.main_to_edit_fragment
+        override fun getActionId(): Int = R.id.main_to_edit_fragment
 
-        override val arguments: Bundle
-            @SuppressLint("DefaultLocale")
-            get() {
-                val result = Bundle()
-                result.putString("description", this.description)
-                result.putLong("memoId", this.memoId)
-                return result
-            }
+        @SuppressLint("DefaultLocale")
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("description", this.description)
+            result.putLong("memoId", this.memoId)
+            return result
+        }
     }
 
     /**
      * selectedDay has no default, so every caller must supply it.
      */
     private data class MainToMemoListBottomSheetFragment(val selectedDay: Long) : NavDirections {
-        override val actionId = R.id.main_to_memo_list_bottom_sheet_fragment
+        override fun getActionId(): Int = R.id.main_to_memo_list_bottom_sheet_fragment
 
-        override val arguments: Bundle
-            @SuppressLint("DefaultLocale")
-            get() {
-                val result = Bundle()
-                result.putLong("selectedDay", this.selectedDay)
-                return result
-            }
+        @SuppressLint("DefaultLocale")
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putLong("selectedDay", this.selectedDay)
+            return result
+        }
     }
 
     companion object {

@@ -10,6 +10,6 @@ class MainViewModel : ViewModel() {
      * Shares the preference-backed LivePref, so VoiceDiaryPreferences.setHomeStatus writes reach
      * its observers.
      */
-    val homeStatusLiveData: LivePref<MainFragment.HomeStatus> = VoiceDiaryPreferences.getHomeStatusLiveData()
+    val homeStatusLiveData: LivePref<MainFragment.HomeStatus> = VoiceDiaryPreferences.homeStatusLiveData
 
 }

@@ -44,9 +44,9 @@ object AdUtils {
                     // Prefers the icon drawable and falls back to the main media image. img is
                     // null when the ad has neither.
                     val img = if ((nativeAd.icon?.drawable ?: null) != null) nativeAd.icon?.drawable ?: null else nativeAd.mediaContent?.mainImage
-                    setDrawableOrGone(binding.image, img)
-                    setTextOrGone(binding.title, nativeAd.headline)
-                    setTextOrGone(binding.description, nativeAd.body)
+                    binding.image.setDrawableOrGone(img)
+                    binding.title.setTextOrGone(nativeAd.headline)
+                    binding.description.setTextOrGone(nativeAd.body)
                 }
                 .withAdListener(object : com.google.android.gms.ads.AdListener() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
@@ -86,9 +86,9 @@ object AdUtils {
                     // Show the ad and fill in its views
                     binding.container.visibility = View.VISIBLE
                     val img = if ((nativeAd.icon?.drawable ?: null) != null) nativeAd.icon?.drawable ?: null else nativeAd.mediaContent?.mainImage
-                    setDrawableOrGone(binding.image, img)
-                    setTextOrGone(binding.title, nativeAd.headline)
-                    setTextOrGone(binding.description, nativeAd.body)
+                    binding.image.setDrawableOrGone(img)
+                    binding.title.setTextOrGone(nativeAd.headline)
+                    binding.description.setTextOrGone(nativeAd.body)
                 }
                 .withAdListener(object : com.google.android.gms.ads.AdListener() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError?) {

@@ -8,6 +8,6 @@ object TextViewBindingAdapters {
     @JvmStatic
     fun setPartialText(view: SpeechEditText, partialText: String?) {
         // Null is forwarded as is, and no default is substituted here.
-        view.setPartialText(partialText)
+        view.partialText = partialText
     }
 }

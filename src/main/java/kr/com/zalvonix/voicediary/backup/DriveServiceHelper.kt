@@ -52,6 +52,7 @@ class DriveServiceHelper(context: Context, private val driveService: Drive,
                 // A null result fails the task with IOException instead of reporting a backup that
                 // was never created.
                 googleFile ?: throw IOException("Null result when requesting file creation.")
+                Unit
             })
 
     fun removeDb(fileId: String): Task<Unit> = Tasks.call(executor, Callable {

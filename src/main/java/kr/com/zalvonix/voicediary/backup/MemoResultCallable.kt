@@ -15,7 +15,7 @@ internal class MemoResultCallable(private val helper: DriveServiceHelper,
      */
     override fun call(): UpdateValuesResponse {
         val listData =
-                mutableListOf(listOf("id", "date", "description", "tagColorId", "tagText", "tagColor"))
+                mutableListOf<List<Any>>(listOf("id", "date", "description", "tagColorId", "tagText", "tagColor"))
                         .apply {
                             addAll(memos.map {
                                 listOf(it.id.toString(),

@@ -16,6 +16,7 @@ object VoiceDiaryPreferences {
   private const val DIARY_100_DAYS_SCROLL_POSITION = "diary100DaysScrollPosition"
   private const val DISPLAY_THEME = "displayTheme"
   private const val IS_ON_FINGER_PRINT = "isOnFingerPrint"
+  private const val GOOGLE_API_ROOT_URL = "googleApiRootUrl"
 
   /**
    * Lazy so pref is handed to LivePref on first access, which must come after init.
@@ -97,6 +98,16 @@ object VoiceDiaryPreferences {
     set(value) {
       pref.edit {
         putBoolean(IS_ON_FINGER_PRINT, value)
+      }
+    }
+  /**
+   * Root URL for the Drive and Sheets clients; null keeps the libraries' own Google endpoints.
+   */
+  var googleApiRootUrl: String?
+    get() = pref.getString(GOOGLE_API_ROOT_URL, null)
+    set(value) {
+      pref.edit {
+        putString(GOOGLE_API_ROOT_URL, value)
       }
     }
 }

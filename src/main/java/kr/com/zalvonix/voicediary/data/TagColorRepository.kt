@@ -26,7 +26,7 @@ class TagColorRepository private constructor(
 
     suspend fun getTagColorList() = tagColorDao.getTagColorList()
 
-    fun getTagColorListLiveData(): LiveData<List<TagColor>> = tagColorDao.getTagColorListLiveData()
+    val tagColorListLiveData: LiveData<List<TagColor>> get() = tagColorDao.getTagColorListLiveData()
 
     companion object {
         @Volatile

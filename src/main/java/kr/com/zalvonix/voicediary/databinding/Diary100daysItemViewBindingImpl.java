@@ -67,6 +67,11 @@ public class Diary100daysItemViewBindingImpl extends Diary100daysItemViewBinding
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * There are no expressions to evaluate, so clearing the flags is the whole bind, and
      * hasPendingBindings then returns false.

@@ -40,7 +40,7 @@ class EditViewModel(
     suspend fun saveMemo() {
         // With no color selected, the memo is saved with its tag fields unchanged.
         val memo = selectedColorLiveData.value?.let {
-            memoLiveData.value.copy(tagColorId = it.id, tagName = it.name, tagColor = it.color)
+            memoLiveData.value.copy(tagColorId = it.id, tagText = it.name, tagColor = it.color)
         } ?: memoLiveData.value
         memoRepository.addMemo(memo)
         // Runs only after addMemo returns, so a failed save leaves the stored color id as it was.

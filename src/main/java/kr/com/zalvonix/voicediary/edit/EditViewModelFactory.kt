@@ -10,7 +10,7 @@ class EditViewModelFactory(
     private val memoRepository: MemoRepository
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always builds an EditViewModel whatever modelClass asks for, so request only that class.
         return EditViewModel(tagColorRepository, memoRepository) as T
     }

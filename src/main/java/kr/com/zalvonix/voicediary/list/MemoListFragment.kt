@@ -88,7 +88,7 @@ class MemoListFragment : Fragment() {
                 is MemoItemClick.DeleteClick -> {
                     // The memo is deleted only once the confirm dialog reports back, not on the
                     // click itself.
-                    DeleteAskDialogFragment.newInstance(onFinishAskDialog = {
+                    DeleteAskDialogFragment.newInstance(okButtonListener = {
                         lifecycleScope.launch {
                             viewModel.deleteDiary(event.memo)
                         }

@@ -9,7 +9,7 @@ class MemoListViewModelFactory(
         private val repository: MemoRepository,
         private val tagColorRepository: TagColorRepository
 ) : ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Ignores modelClass and always builds MemoListViewModel, so the cast is unchecked.
         return MemoListViewModel(repository, tagColorRepository) as T
     }

@@ -62,7 +62,7 @@ class LockActivity : AppCompatActivity() {
             if (it.size != PASSWORD_SIZE)
                 return@Observer
 
-            val password = VoiceDiaryPreferences.getPassword()
+            val password = VoiceDiaryPreferences.password
             // Digits are joined with no separator, so [1, 2, 3, 4] is compared with "1234".
             if (password == it.joinToString("")) {
                 onSuccess()

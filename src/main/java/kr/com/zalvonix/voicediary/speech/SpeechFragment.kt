@@ -143,7 +143,7 @@ class SpeechFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
             override fun afterTextChanged(s: Editable?) {
                 // Every edit, typed or recognized, is pushed to the view model.
-                viewModel.setEditText(s.toString())
+                viewModel.editText = s.toString()
             }
 
         })
@@ -153,7 +153,7 @@ class SpeechFragment : Fragment(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun hideKeyboard() {
-        binding.speechEditText.showKeyboard(false)
+        showKeyboard(binding.speechEditText, false)
     }
 
     private fun initObserver() {

@@ -13,18 +13,17 @@ class SpeechFragmentDirections private constructor() {
         val description: String? = null,
         val memoId: Long = -1
     ) : NavDirections {
-        override val actionId = R.id.speech_to_edit_fragment
+        override fun getActionId(): Int = R.id.speech_to_edit_fragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
-                // A new Bundle is built on every read of arguments, so callers never share one
-                // instance.
-                val result = Bundle()
-                result.putString("description", this.description)
-                result.putLong("memoId", this.memoId)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            // A new Bundle is built on every read of arguments, so callers never share one
+            // instance.
+            val result = Bundle()
+            result.putString("description", this.description)
+            result.putLong("memoId", this.memoId)
+            return result
+        }
     }
 
     companion object {

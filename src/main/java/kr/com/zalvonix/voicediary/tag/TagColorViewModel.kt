@@ -41,8 +41,8 @@ class TagColorViewModel(
             memoRepository.addMemos(
                 map { memo ->
                     memo.copy(
-                        tag = null,
-                        tagName = tagNameNone,
+                        tagColorId = null,
+                        tagText = tagNameNone,
                         tagColor = 0xFFCCCCCC.toInt()
                     )
                 }

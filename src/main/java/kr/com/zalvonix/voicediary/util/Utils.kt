@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
+import com.google.android.gms.tasks.Task
 
 /**
  * SRC_IN paints color only where the drawable already has pixels, keeping its alpha. The view must
@@ -40,6 +41,15 @@ fun showKeyboard(view: View, show: Boolean) {
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
+}
+
+/**
+ * The task's result, or null when it fails.
+ */
+suspend fun <TResult> await(task: Task<TResult>): TResult? = try {
+    task.await()
+} catch (e: Exception) {
+    null
 }
 
 // this function always return Unit. use when click listener is no use.

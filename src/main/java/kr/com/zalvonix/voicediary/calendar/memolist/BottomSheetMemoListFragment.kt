@@ -103,7 +103,7 @@ class BottomSheetMemoListFragment : BaseDialogFragment() {
      */
     private fun onSelectedMemo(memo: Memo) {
         // Navigate before dismissing, while the fragment can still reach its nav controller.
-        findNavController().navigate(BottomSheetMemoListFragmentDirections.bottomSheetToEditFragment(id = memo.id))
+        findNavController().navigate(BottomSheetMemoListFragmentDirections.bottomSheetToEditFragment(memoId = memo.id))
         dismiss()
     }
 

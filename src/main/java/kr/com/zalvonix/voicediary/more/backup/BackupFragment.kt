@@ -32,6 +32,7 @@ import com.google.api.services.sheets.v4.Sheets
 import kotlinx.coroutines.launch
 import kr.com.zalvonix.voicediary.R
 import kr.com.zalvonix.voicediary.backup.DriveServiceHelper
+import kr.com.zalvonix.voicediary.common.VoiceDiaryPreferences
 import kr.com.zalvonix.voicediary.databinding.BackupFragmentBinding
 import kr.com.zalvonix.voicediary.dialog.ProgressDialogFragment
 import kr.com.zalvonix.voicediary.util.DisplayUtil
@@ -170,10 +171,12 @@ class BackupFragment : Fragment(), BackupListDialogFragment.ClickListener {
             val googleDriveService = Drive.Builder(
                     NetHttpTransport(), GsonFactory(), credential)
                     .setApplicationName(APP_NAME)
+                    .apply { VoiceDiaryPreferences.googleApiRootUrl?.let { setRootUrl(it) } }
                     .build()
             val googleSpreadsheetsService = Sheets.Builder(
                 NetHttpTransport(), GsonFactory(), credential)
                 .setApplicationName(APP_NAME)
+                .apply { VoiceDiaryPreferences.googleApiRootUrl?.let { setRootUrl(it) } }
                 .build()
             driveServiceHelper = DriveServiceHelper(ctx, googleDriveService, googleSpreadsheetsService)
         }

@@ -22,17 +22,16 @@ class Diary100DaysFragmentDirections private constructor() {
     val description: String? = null,
     val memoId: Long = -1
   ) : NavDirections {
-    override val actionId: Int = R.id.diary_100days_to_speech_fragment
+    override fun getActionId(): Int = R.id.diary_100days_to_speech_fragment
 
     /**
      * Both keys are always written, so a null description is still stored under "description".
      */
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("description", this.description)
-        result.putLong("memoId", this.memoId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("description", this.description)
+      result.putLong("memoId", this.memoId)
+      return result
+    }
   }
 }

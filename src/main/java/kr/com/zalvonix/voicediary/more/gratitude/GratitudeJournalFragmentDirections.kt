@@ -11,19 +11,18 @@ class GratitudeJournalFragmentDirections private constructor() {
     val description: String? = null,
     val memoId: Long = -1L
   ) : NavDirections {
-    override val actionId: Int = R.id.gratitude_journal_to_speech_fragment
+    override fun getActionId(): Int = R.id.gratitude_journal_to_speech_fragment
 
     /**
      * Built fresh on each read, so the bundle always mirrors the current fields.
      */
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // A null description is stored as a null string value under the key.
-        result.putString("description", this.description)
-        result.putLong("memoId", this.memoId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // A null description is stored as a null string value under the key.
+      result.putString("description", this.description)
+      result.putLong("memoId", this.memoId)
+      return result
+    }
   }
 
   companion object {

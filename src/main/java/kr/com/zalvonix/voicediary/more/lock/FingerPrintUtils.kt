@@ -13,8 +13,8 @@ import kr.com.zalvonix.voicediary.R
 object FingerPrintUtils {
   fun createBiometricPrompt(
     activity: FragmentActivity,
-    processSuccess: (result: BiometricPrompt.AuthenticationResult) -> Unit,
-    processError: (error: CharSequence?) -> Unit
+    onSuccess: (result: BiometricPrompt.AuthenticationResult) -> Unit,
+    onFailure: (error: CharSequence?) -> Unit
   ): BiometricPrompt {
     // Callbacks are delivered on the main thread, so the lambdas can touch UI directly.
     val executor = ContextCompat.getMainExecutor(activity)
@@ -22,19 +22,19 @@ object FingerPrintUtils {
     val callback = object : BiometricPrompt.AuthenticationCallback() {
       override fun onAuthenticationError(errCode: Int, errString: CharSequence) {
         super.onAuthenticationError(errCode, errString)
-        processError(errString)
+        onFailure(errString)
       }
 
       // A rejected attempt leaves the prompt open; it is reported as a null error so callers can
       // tell it apart from a terminal error message.
       override fun onAuthenticationFailed() {
         super.onAuthenticationFailed()
-        processError(null)
+        onFailure(null)
       }
 
       override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
-        processSuccess(result)
+        onSuccess(result)
       }
     }
 

@@ -8,16 +8,15 @@ class SettingLockMainFragmentDirections private constructor() {
   private data class LockToPassword(
     val inputPassword: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.lock_to_password
+    override fun getActionId(): Int = R.id.lock_to_password
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // With no argument, inputPassword stays null, and the key is still stored with a null
-        // value.
-        result.putString("inputPassword", this.inputPassword)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // With no argument, inputPassword stays null, and the key is still stored with a null
+      // value.
+      result.putString("inputPassword", this.inputPassword)
+      return result
+    }
   }
 
   companion object {

@@ -67,7 +67,7 @@ class SettingPasswordFragment : Fragment() {
                     findNavController().navigate(SettingPasswordFragmentDirections.passwordToPassword(password))
                 } else {
                     if (inputPassword == password) {
-                        VoiceDiaryPreferences.setPassword(inputPassword)
+                        VoiceDiaryPreferences.password = inputPassword
                         // Pops to the lock settings screen without removing it, dropping both
                         // password screens.
                         findNavController().popBackStack(R.id.setting_lock_fragment, false)

@@ -1,0 +1,84 @@
+package kr.com.zalvonix.voicediary
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import kr.com.zalvonix.voicediary.data.AppDatabase
+import kr.com.zalvonix.voicediary.data.MemoRepository
+import kr.com.zalvonix.voicediary.data.TagColorRepository
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Each Robolectric test gets a new Application, but the app's database and repositories are
+ * process-wide singletons: they are dropped before each test so it starts on a new database.
+ */
+class AppTestRule : ExternalResource() {
+    override fun before() {
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { field ->
+            (field.get(null) as AppDatabase?)?.close()
+            field.set(null, null)
+        }
+        listOf(MemoRepository::class.java, TagColorRepository::class.java).forEach {
+            it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+    }
+}
+
+val app get() = RuntimeEnvironment.getApplication()
+
+/** Runs the main looper for a while, letting Room's and the app's background threads work. */
+fun idle(rounds: Int = 10) {
+    repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+}
+
+/** Runs the main looper (and lets Room's background threads work) until [done] or about 5 s. */
+fun idleUntil(done: () -> Boolean): Boolean {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return true
+        Thread.sleep(10)
+    }
+    return done()
+}
+
+/** Starts the app as the launcher does and returns the activity LaunchActivity opens. */
+fun launchApp(): Activity {
+    val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(app, LaunchActivity::class.java.name)
+    Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup()
+    val next = shadowOf(app).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    val activityClass = Class.forName(next.component!!.className) as Class<out Activity>
+    return Robolectric.buildActivity(activityClass, next).setup().get().also { idle() }
+}
+
+/** The fragment the navigation graph shows now in [activity]. */
+fun currentFragment(activity: FragmentActivity): Fragment {
+    idle()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    return host.childFragmentManager.fragments.last()
+}
+
+fun View.tap() {
+    performClick()
+    idle()
+}
+
+/** Taps row [position] of a RecyclerView (laid out first). */
+fun RecyclerView.tapRow(position: Int) {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    findViewHolderForAdapterPosition(position)!!.itemView.tap()
+}

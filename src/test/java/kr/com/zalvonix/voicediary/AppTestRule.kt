@@ -6,8 +6,13 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import kr.com.zalvonix.voicediary.common.LivePref
+import kr.com.zalvonix.voicediary.common.VoiceDiaryPreferences
 import kr.com.zalvonix.voicediary.data.AppDatabase
 import kr.com.zalvonix.voicediary.data.MemoRepository
 import kr.com.zalvonix.voicediary.data.TagColorRepository
@@ -20,6 +25,8 @@ import java.time.Duration
 /**
  * Each Robolectric test gets a new Application, but the app's database and repositories are
  * process-wide singletons: they are dropped before each test so it starts on a new database.
+ * VoiceDiaryPreferences' homeStatusLiveData, made once on the first test's preferences, loses the
+ * observers of earlier tests' screens and is handed this test's preferences.
  */
 class AppTestRule : ExternalResource() {
     override fun before() {
@@ -30,6 +37,17 @@ class AppTestRule : ExternalResource() {
         listOf(MemoRepository::class.java, TagColorRepository::class.java).forEach {
             it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        val delegate = VoiceDiaryPreferences::class.java.getDeclaredField("homeStatusLiveData\$delegate")
+            .apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!delegate.isInitialized()) return
+        @Suppress("UNCHECKED_CAST")
+        val live = delegate.value as LiveData<Any?>
+        @Suppress("UNCHECKED_CAST")
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            .get(live) as Iterable<Map.Entry<Observer<Any?>, Any>>
+        observers.map { it.key }.forEach { live.removeObserver(it) }
+        LivePref::class.java.getDeclaredField("pref").apply { isAccessible = true }
+            .set(live, PreferenceManager.getDefaultSharedPreferences(app))
     }
 }
 

@@ -89,14 +89,22 @@ fun currentFragment(activity: FragmentActivity): Fragment {
     return host.childFragmentManager.fragments.last()
 }
 
+/** The view [id] on this fragment's screen. */
+fun Fragment.view(id: Int): View = requireView().findViewById<View>(id)!!
+
 fun View.tap() {
     performClick()
     idle()
 }
 
+/** Measures and lays out this view at [width] x [height] px, so that a RecyclerView makes its rows. */
+fun View.layOut(width: Int = 1080, height: Int = 1920) {
+    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    layout(0, 0, width, height)
+}
+
 /** Taps row [position] of a RecyclerView (laid out first). */
 fun RecyclerView.tapRow(position: Int) {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 1920)
+    layOut()
     findViewHolderForAdapterPosition(position)!!.itemView.tap()
 }

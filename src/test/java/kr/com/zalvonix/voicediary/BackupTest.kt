@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.gson.JsonParser
@@ -47,7 +46,6 @@ class BackupTest {
             description = text, tagColorId = 1, tagText = "diary", tagColor = color)))
     }
 
-    private fun Fragment.button(id: Int) = requireView().requireViewById<View>(id)
     private fun String.toasted() = idleUntil { ShadowToast.getTextOfLatestToast() == this }
     private fun toast(id: Int) = app.getString(id)
 
@@ -55,14 +53,14 @@ class BackupTest {
     private fun openBackup(): Pair<Activity, BackupFragment> {
         VoiceDiaryPreferences.googleApiRootUrl = drive.rootUrl
         val activity = launchApp() as MainActivity
-        currentFragment(activity).button(R.id.settings_button).tap()
-        currentFragment(activity).button(R.id.backup).tap()
+        currentFragment(activity).view(R.id.settings_button).tap()
+        currentFragment(activity).view(R.id.backup).tap()
         return activity to currentFragment(activity) as BackupFragment
     }
 
     /** Taps the sign-in button and answers the sign-in intent with the account's e-mail. */
     private fun signIn(activity: Activity, backup: BackupFragment) {
-        backup.button(R.id.sign_in_button).tap()
+        backup.view(R.id.sign_in_button).tap()
         val signIn = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(GoogleSignInClient.ACTION_SIGN_IN, signIn.action)
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email))
@@ -70,22 +68,21 @@ class BackupTest {
     }
 
     private fun backUp(backup: BackupFragment, count: Int) {
-        backup.button(R.id.back_up).tap()
+        backup.view(R.id.back_up).tap()
         assertTrue(idleUntil { drive.files("appDataFolder").size == count })
         assertTrue(toast(R.string.success_toast).toasted())
     }
 
     /** Taps restore and returns the backup list's rows, laid out. */
     private fun openList(backup: BackupFragment): RecyclerView {
-        backup.button(R.id.restore).tap()
+        backup.view(R.id.restore).tap()
         assertTrue(idleUntil { backup.childFragmentManager.findFragmentByTag("BackupListDialogFragment") != null })
         val dialog = backup.childFragmentManager.findFragmentByTag("BackupListDialogFragment") as BackupListDialogFragment
         return dialog.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
     }
 
     private fun RecyclerView.names(): List<String> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+        layOut()
         return (0 until childCount).map { getChildAt(it).requireViewById<TextView>(R.id.file_name).text.toString() }
     }
 
@@ -94,20 +91,20 @@ class BackupTest {
         addMemo("first", 9)
         addMemo("second", 10)
         val (activity, backup) = openBackup()
-        assertTrue(backup.button(R.id.sign_in_button).isShown)
+        assertTrue(backup.view(R.id.sign_in_button).isShown)
 
         signIn(activity, backup)
-        assertEquals(View.GONE, backup.button(R.id.sign_in_container).visibility)
-        assertEquals(email, (backup.button(R.id.user_id) as TextView).text)
+        assertEquals(View.GONE, backup.view(R.id.sign_in_container).visibility)
+        assertEquals(email, (backup.view(R.id.user_id) as TextView).text)
 
         backUp(backup, 1)
         val json = JsonParser.parseString(String(drive.files("appDataFolder")[0].content)).asJsonObject
         assertEquals(listOf("second", "first"), json.getAsJsonArray("memoList").map { it.asJsonObject["description"].asString })
         assertEquals(tagNames(), json.getAsJsonArray("tagList").map { it.asJsonObject["name"].asString })
 
-        backup.button(R.id.sign_out_button).tap()
-        assertTrue(backup.button(R.id.sign_in_button).isShown)
-        assertEquals(View.GONE, backup.button(R.id.signed_container).visibility)
+        backup.view(R.id.sign_out_button).tap()
+        assertTrue(backup.view(R.id.sign_in_button).isShown)
+        assertEquals(View.GONE, backup.view(R.id.signed_container).visibility)
     }
 
     @Test
@@ -149,7 +146,7 @@ class BackupTest {
     fun exportCreatesTheSpreadsheetOnceAndRewritesItsRows() {
         val (activity, backup) = openBackup()
         signIn(activity, backup)
-        backup.button(R.id.export).tap()
+        backup.view(R.id.export).tap()
         assertTrue(toast(R.string.data_is_empty).toasted())
         assertEquals(emptyList<Any>(), drive.files("drive"))
 
@@ -159,7 +156,7 @@ class BackupTest {
         fun rows() = listOf(listOf("id", "date", "description", "tagColorId", "tagText", "tagColor")) + memos().map {
             listOf(it.id.toString(), dateFormat.format(it.date.time), it.description, "1", "diary", if (it.description == "first") "#F44336" else "#2196F3")
         }
-        backup.button(R.id.export).tap()
+        backup.view(R.id.export).tap()
         assertTrue(toast(R.string.export_toast).toasted())
         val sheet = drive.files("drive").single()
         assertEquals("Voice Diary app data", sheet.name)
@@ -167,7 +164,7 @@ class BackupTest {
 
         runBlocking { db.memoDao().delete(memos().first()) }
         ShadowToast.reset()
-        backup.button(R.id.export).tap()
+        backup.view(R.id.export).tap()
         assertTrue(toast(R.string.export_toast).toasted())
         assertEquals(listOf(sheet.id), drive.files("drive").map { it.id })
         assertEquals(rows(), drive.rows(sheet.id))

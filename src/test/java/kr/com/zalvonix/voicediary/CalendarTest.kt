@@ -46,11 +46,6 @@ class CalendarTest {
     private fun addMemo(date: Calendar, text: String, color: Int = 0xFF2196F3.toInt()) =
         runBlocking { dao.insertAll(listOf(Memo(date = date, description = text, tagText = "diary", tagColor = color))) }
 
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
-
     private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
         ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
 
@@ -62,13 +57,13 @@ class CalendarTest {
         val calendar = calendarFragment.requireView().requireViewById<CalendarView>(R.id.calendar)
         assertTrue(idleUntil { calendar.adapter != null })
         idle()
-        layOut(calendar)
+        calendar.layOut()
         return main to calendar
     }
 
     /** The day cells (item_calendar_day roots) of this month shown on the page at [position], by day of month. */
     private fun cells(calendar: CalendarView, position: Int): Map<Int, View> {
-        layOut(calendar)
+        calendar.layOut()
         val page = calendar.findViewHolderForAdapterPosition(position)!!.itemView
         return descendants(page).filter { it.id == R.id.day_text && (it.parent as View).visibility == View.VISIBLE }
             .associate { (it as TextView).text.toString().toInt() to it.parent as View }
@@ -109,10 +104,10 @@ class CalendarTest {
         // Another month: the "today" button shows and brings this month back.
         val todayButton = calendarFragmentView(main).requireViewById<View>(R.id.today_button)
         calendar.scrollToPosition(15)
-        layOut(calendar)
+        calendar.layOut()
         assertEquals(View.VISIBLE, todayButton.visibility)
         todayButton.tap()
-        layOut(calendar)
+        calendar.layOut()
         assertEquals(10, (calendar.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         assertEquals(View.GONE, todayButton.visibility)
 
@@ -142,7 +137,7 @@ class CalendarTest {
         val after = view.requireViewById<View>(R.id.after_button)
         val timeFormat = android.text.format.DateFormat.getTimeFormat(app)
         fun rows(): List<String> {
-            layOut(list)
+            list.layOut()
             return (0 until list.childCount).map { list.getChildAt(it) }.map {
                 it.requireViewById<TextView>(R.id.content).text.toString() + " " + it.requireViewById<TextView>(R.id.time).text
             }

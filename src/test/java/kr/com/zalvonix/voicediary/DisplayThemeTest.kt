@@ -25,8 +25,7 @@ class DisplayThemeTest {
 
     /** The shown theme names, and the name of the row with the check. */
     private fun RecyclerView.rows(): Pair<List<String>, List<String>> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+        layOut()
         val rows = (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
         val names = rows.map { it.findViewById<TextView>(R.id.title).text.toString() }
         return names to names.filterIndexed { i, _ -> rows[i].findViewById<View>(R.id.select_image).visibility == View.VISIBLE }

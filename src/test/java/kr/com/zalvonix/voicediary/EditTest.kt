@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowToast
 class EditTest {
     @get:Rule val rule = AppTestRule()
 
-    private fun Fragment.view(id: Int): View = requireView().findViewById<View>(id)!!
-
     /** Home fab → dictation with [text] typed → save: the edit screen. */
     private fun openEdit(main: MainActivity, text: String): Fragment {
         currentFragment(main).view(R.id.fab).tap()
@@ -73,8 +71,7 @@ class EditTest {
         val list = currentFragment(main).childFragmentManager.findFragmentById(R.id.child_fragment_container)!!
         val rows = list.view(R.id.memo_list) as RecyclerView
         assertTrue(idleUntil { rows.adapter?.itemCount == 2 })
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
+        rows.layOut()
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Walked the dog in the park", row.findViewById<TextView>(R.id.content)!!.text.toString())
         assertEquals("Mar 5, 2021", row.findViewById<TextView>(R.id.date)!!.text.toString())

@@ -32,19 +32,17 @@ class LockSettingsTest {
 
     /** Taps the keypad cells that show [digits]; "<" taps the cancel cell. */
     private fun RecyclerView.enter(digits: String) = digits.forEach { digit ->
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+        layOut()
         tapRow(if (digit == '<') 11 else (0 until 12).first { (findViewHolderForAdapterPosition(it)!!.itemView as? TextView)?.text == digit.toString() })
     }
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
-    private fun Fragment.row(id: Int) = requireView().findViewById<View>(id)
     private fun destination(f: Fragment) = NavHostFragment.findNavController(f).currentDestination?.id
 
     private fun openLockSettings(): Pair<MainActivity, Fragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        currentFragment(main).row(R.id.settings_button).tap()
-        currentFragment(main).row(R.id.lock).tap()
+        currentFragment(main).view(R.id.settings_button).tap()
+        currentFragment(main).view(R.id.lock).tap()
         return main to currentFragment(main).also { assertTrue(it is SettingLockMainFragment) }
     }
 
@@ -75,10 +73,10 @@ class LockSettingsTest {
     @Test
     fun setChangeAndRemoveThePassword() {
         val (main, settings) = openLockSettings()
-        assertEquals(app.getString(R.string.password_setting), settings.row(R.id.password).findViewById<TextView>(R.id.title).text.toString())
-        assertEquals(View.GONE, settings.row(R.id.password_remove).visibility)
+        assertEquals(app.getString(R.string.password_setting), settings.view(R.id.password).findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(View.GONE, settings.view(R.id.password_remove).visibility)
 
-        settings.row(R.id.password).tap()
+        settings.view(R.id.password).tap()
         val confirm = setPassword(main, "1234", "1235")
         assertEquals(app.getString(R.string.password_not_match), confirm.text(R.id.description))
         assertNull(VoiceDiaryPreferences.password)
@@ -86,31 +84,31 @@ class LockSettingsTest {
         assertEquals("1234", VoiceDiaryPreferences.password)
         assertEquals(R.id.setting_lock_fragment, destination(currentFragment(main)))
         val lockSettings = currentFragment(main)
-        assertEquals(app.getString(R.string.password_change), lockSettings.row(R.id.password).findViewById<TextView>(R.id.title).text.toString())
-        assertEquals(View.VISIBLE, lockSettings.row(R.id.password_remove).visibility)
+        assertEquals(app.getString(R.string.password_change), lockSettings.view(R.id.password).findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(View.VISIBLE, lockSettings.view(R.id.password_remove).visibility)
 
-        lockSettings.row(R.id.password).tap()
+        lockSettings.view(R.id.password).tap()
         unlock(main, "1234")
         setPassword(main, "5678", "5678")
         assertEquals("5678", VoiceDiaryPreferences.password)
 
-        currentFragment(main).row(R.id.password_remove).tap()
+        currentFragment(main).view(R.id.password_remove).tap()
         unlock(main, "5678")
         assertNull(VoiceDiaryPreferences.password)
-        assertEquals(View.GONE, currentFragment(main).row(R.id.password_remove).visibility)
+        assertEquals(View.GONE, currentFragment(main).view(R.id.password_remove).visibility)
     }
 
     @Test
     fun fingerprintSwitchNeedsPasswordAndCapableDeviceAndIsSavedAfterThePrompt() {
         val biometrics = Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java))
-        assertEquals(View.GONE, openLockSettings().second.row(R.id.finger_print).visibility)
+        assertEquals(View.GONE, openLockSettings().second.view(R.id.finger_print).visibility)
 
         VoiceDiaryPreferences.password = "1234"
         biometrics.setCanAuthenticate(false)
-        assertEquals(View.GONE, openLockSettings().second.row(R.id.finger_print).visibility)
+        assertEquals(View.GONE, openLockSettings().second.view(R.id.finger_print).visibility)
 
         biometrics.setCanAuthenticate(true)
-        val fingerPrint = openLockSettings().second.row(R.id.finger_print)
+        val fingerPrint = openLockSettings().second.view(R.id.finger_print)
         assertEquals(View.VISIBLE, fingerPrint.visibility)
         fingerPrint.findViewById<Switch>(R.id.checkbox).tap()
         assertFalse(VoiceDiaryPreferences.isOnFingerPrint)

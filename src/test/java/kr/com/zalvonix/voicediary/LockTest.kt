@@ -28,8 +28,7 @@ class LockTest {
     @get:Rule val rule = AppTestRule()
 
     private fun RecyclerView.cell(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+        layOut()
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 

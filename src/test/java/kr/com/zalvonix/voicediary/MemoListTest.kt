@@ -2,7 +2,6 @@ package kr.com.zalvonix.voicediary
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
@@ -24,15 +23,12 @@ import org.robolectric.RobolectricTestRunner
 class MemoListTest {
     @get:Rule val rule = AppTestRule()
 
-    private fun Fragment.view(id: Int): View = requireView().findViewById<View>(id)!!
-
     private fun memoList(main: MainActivity) =
         currentFragment(main).childFragmentManager.findFragmentById(R.id.child_fragment_container)!!
 
     /** Lays the list out at full size and describes each row: "date tag text", or the ad row and its visibility. */
     private fun rows(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        list.layOut(1080, 4000)
         idle()
         return (0 until list.adapter!!.itemCount).map { position ->
             val row = list.findViewHolderForAdapterPosition(position)!!.itemView

@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner
 class PromptsTest {
     @get:Rule val rule = AppTestRule()
 
-    private fun Fragment.view(id: Int): View = requireView().findViewById<View>(id)!!
-
     /** Home → menu → the menu row [row]: the screen it opens. */
     private fun openFromMenu(main: MainActivity, row: Int): Fragment {
         currentFragment(main).view(R.id.settings_button).tap()
@@ -62,8 +60,7 @@ class PromptsTest {
         val main = launchApp() as MainActivity
         val journal = openFromMenu(main, R.id.gratitude_journal)
         val list = journal.view(R.id.recycler_view) as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        list.layOut(1080, 4000)
         assertEquals(examples, examples.indices.map { list.text(it, R.id.title) })
 
         journal.view(R.id.go_to_button).tap()

@@ -1,9 +1,7 @@
 package kr.com.zalvonix.voicediary
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,10 +10,7 @@ import kr.com.zalvonix.voicediary.backup.LocalDriveServer
 import kr.com.zalvonix.voicediary.common.VoiceDiaryPreferences
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -30,19 +25,12 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp {
     @Test
     fun start() {
-        val drive = LocalDriveServer.start(System.getProperty("email", "me@example.com"))
+        val drive = LocalDriveServer.start("me@example.com")
         VoiceDiaryPreferences.googleApiRootUrl = drive.rootUrl
 
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity::class.java.name)
-        Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out android.app.Activity>, next)
-            .setup().get()
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        val activity = launchApp()
+        // lets the database's first fill (the default tags) reach the screen
+        idle(100)
 
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

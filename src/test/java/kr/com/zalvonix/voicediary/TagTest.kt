@@ -5,7 +5,6 @@ import android.graphics.PorterDuffColorFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -28,8 +27,6 @@ class TagTest {
 
     private val tagDao get() = AppDatabase.getInstance(app).tagColorDao()
 
-    private fun Fragment.view(id: Int): View = requireView().findViewById<View>(id)!!
-
     /** Home → menu → the "tag list" row: the tag list, once it shows [count] tags. */
     private fun openTagList(main: MainActivity, count: Int): RecyclerView {
         currentFragment(main).view(R.id.settings_button).tap()
@@ -41,8 +38,7 @@ class TagTest {
 
     /** Each row of a tag or chip list as name to the colour its chip is painted with. */
     private fun chips(list: RecyclerView): List<Pair<String, PorterDuffColorFilter>> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 4000, 4000)
+        list.layOut(4000, 4000)
         return (0 until list.adapter!!.itemCount).map {
             val row = list.findViewHolderForAdapterPosition(it)!!.itemView
             row.findViewById<TextView>(R.id.tv_tag_color)!!.text.toString() to row.findViewById<View>(R.id.tag_color)!!.background.colorFilter as PorterDuffColorFilter

@@ -20,14 +20,18 @@ class CalendarViewModel(private val memoRepository: MemoRepository) : ViewModel(
     /**
      * The memos after date's day, oldest first, so the first one is on the next day with memos.
      */
-    suspend fun getMemosToFuture(date: Calendar): List<Memo> =
-        memoRepository.getMemos().filter { it.date.after(endOfDay(date)) }.sortedBy { it.date }
+    suspend fun getMemosToFuture(date: Calendar): List<Memo> {
+        val end = endOfDay(date)
+        return memoRepository.getMemos().filter { it.date.after(end) }.sortedBy { it.date }
+    }
 
     /**
      * The memos before date's day, oldest first, so the last one is on the previous day with memos.
      */
-    suspend fun getMemosFromHistory(date: Calendar): List<Memo> =
-        memoRepository.getMemos().filter { it.date.before(startOfDay(date)) }.sortedBy { it.date }
+    suspend fun getMemosFromHistory(date: Calendar): List<Memo> {
+        val start = startOfDay(date)
+        return memoRepository.getMemos().filter { it.date.before(start) }.sortedBy { it.date }
+    }
 
     private fun startOfDay(date: Calendar) = (date.clone() as Calendar).apply {
         set(Calendar.HOUR_OF_DAY, 0)

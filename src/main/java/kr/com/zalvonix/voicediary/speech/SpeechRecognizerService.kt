@@ -29,14 +29,14 @@ class SpeechRecognizerService : Service() {
     override fun onCreate() {
         super.onCreate()
         LocalBroadcastManager.getInstance(this).registerReceiver(stopReceiver, IntentFilter(STOP_ACTION))
-    }
-
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager::class.java).createNotificationChannel(
                 NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
             )
         }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val notification = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.speech_button)
             .setContentTitle(getString(R.string.app_name))

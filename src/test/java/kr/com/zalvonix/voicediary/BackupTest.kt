@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -50,9 +51,9 @@ class BackupTest {
     private fun toast(id: Int) = app.getString(id)
 
     /** Opens menu → backup on the Drive replacement; the screen starts signed out. */
-    private fun openBackup(): Pair<Activity, BackupFragment> {
+    private fun openBackup(activity: Activity = launchApp()): Pair<Activity, BackupFragment> {
         VoiceDiaryPreferences.googleApiRootUrl = drive.rootUrl
-        val activity = launchApp() as MainActivity
+        activity as MainActivity
         currentFragment(activity).view(R.id.settings_button).tap()
         currentFragment(activity).view(R.id.backup).tap()
         return activity to currentFragment(activity) as BackupFragment
@@ -98,6 +99,10 @@ class BackupTest {
         assertEquals(email, (backup.view(R.id.user_id) as TextView).text)
 
         backUp(backup, 1)
+        // Drive out of reach: the failed backup is told, not a crash.
+        drive.stop()
+        backup.view(R.id.back_up).tap()
+        assertTrue(toast(R.string.error_toast).toasted())
         val json = JsonParser.parseString(String(drive.files("appDataFolder")[0].content)).asJsonObject
         assertEquals(listOf("second", "first"), json.getAsJsonArray("memoList").map { it.asJsonObject["description"].asString })
         assertEquals(tagNames(), json.getAsJsonArray("tagList").map { it.asJsonObject["name"].asString })
@@ -140,6 +145,27 @@ class BackupTest {
         assertTrue(toast(R.string.delete_toast).toasted())
         assertEquals(listOf(kept), drive.files("appDataFolder").map { it.name })
         assertTrue(idleUntil { list.names() == listOf(kept) })
+    }
+
+    @Test
+    fun theBackupListStillRestoresAfterTheScreenIsRecreated() {
+        addMemo("first", 9)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (activity, backup) = openBackup(screen.get())
+        signIn(activity, backup)
+        backUp(backup, 1)
+        runBlocking { db.memoDao().deleteAll() }
+        openList(backup)
+
+        screen.recreate()
+        val recreated = currentFragment(screen.get()) as BackupFragment
+        val dialog = recreated.childFragmentManager.findFragmentByTag("BackupListDialogFragment") as BackupListDialogFragment
+        val list = dialog.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(drive.files("appDataFolder").map { it.name }, list.names())
+        list.tapRow(0)
+        assertTrue(toast(R.string.restore_toast).toasted())
+        assertEquals(listOf("first"), memos().map { it.description })
+        assertTrue(idleUntil { recreated.childFragmentManager.findFragmentByTag("BackupListDialogFragment") == null })
     }
 
     @Test

@@ -84,6 +84,10 @@ class EditTest {
         runBlocking { tagDao.deleteAll() }
         val main = launchApp() as MainActivity
         val edit = openEdit(main, "No tag for this")
+        val tags = edit.view(R.id.tag_list) as RecyclerView
+        assertTrue(idleUntil { tags.adapter?.itemCount == 1 })
+        tags.layOut()
+        assertEquals(app.getString(R.string.no_tags), (tags.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
 
         edit.view(R.id.save_button).tap()
         assertEquals(app.getString(R.string.require_tag_color), ShadowToast.getTextOfLatestToast())

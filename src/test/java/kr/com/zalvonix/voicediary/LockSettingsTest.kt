@@ -99,6 +99,16 @@ class LockSettingsTest {
     }
 
     @Test
+    fun backFromTheConfirmationLetsTheFirstEntryBeTypedAgain() {
+        val (main, settings) = openLockSettings()
+        settings.view(R.id.password).tap()
+        currentFragment(main).requireView().findViewById<RecyclerView>(R.id.numbers).enter("1234")
+        currentFragment(main).view(R.id.v_back).tap()
+        setPassword(main, "5678", "5678")
+        assertEquals("5678", VoiceDiaryPreferences.password)
+    }
+
+    @Test
     fun fingerprintSwitchNeedsPasswordAndCapableDeviceAndIsSavedAfterThePrompt() {
         val biometrics = Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java))
         assertEquals(View.GONE, openLockSettings().second.view(R.id.finger_print).visibility)

@@ -2,6 +2,7 @@ package kr.com.zalvonix.voicediary
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
@@ -97,6 +98,25 @@ class MemoListTest {
         assertTrue(idleUntil { shown.adapter?.itemCount == 6 })
         assertEquals((1..5).map { "memo $it" }.reversed(), runBlocking { AppDatabase.getInstance(app).memoDao().getMemos() }.map { it.description })
         assertEquals("Mar 5, 2021 Gratitude memo 5", rows(shown).first())
+    }
+
+    @Test
+    fun aTagHandedHomeFiltersTheListUntilTheUserPicksAnotherFilter() {
+        seedMemos(2)
+        val main = launchApp() as MainActivity
+        val gratitude = runBlocking { AppDatabase.getInstance(app).tagColorDao().getTagColorList() }[1]
+        // The tag list's result, as TagListFragment hands it to the home screen.
+        currentFragment(main).parentFragmentManager.setFragmentResult("TAG_LIST_RQ", bundleOf("SELECTED_TAG_COLOR_ID" to gratitude.id))
+        fun shown() = rows(memoList(main).view(R.id.memo_list) as RecyclerView).filterNot { it.startsWith("ad") }
+        assertTrue(idleUntil { shown() == listOf("Mar 1, 2021 Gratitude memo 1") })
+
+        (memoList(main).view(R.id.tag_list) as RecyclerView).tapRow(0)
+        assertEquals(2, shown().size)
+        // Back from a memo, the list keeps the filter the user picked.
+        (memoList(main).view(R.id.memo_list) as RecyclerView).tapRow(0)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(2, shown().size)
     }
 
     @Test

@@ -7,10 +7,16 @@ import android.speech.SpeechRecognizer
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.isActive
 import kr.com.zalvonix.voicediary.dialog.DeleteAskDialogFragment
+import kr.com.zalvonix.voicediary.speech.AudioRecordManager
+import kr.com.zalvonix.voicediary.speech.AudioRecordManager2
 import kr.com.zalvonix.voicediary.speech.SpeechEditText
 import kr.com.zalvonix.voicediary.speech.SpeechRecognizerService
+import kr.com.zalvonix.voicediary.speech.SpeechViewModel
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -85,5 +91,31 @@ class SpeechTest {
         val ask = currentFragment(main).childFragmentManager.fragments.single() as DeleteAskDialogFragment
         ask.requireView().findViewById<View>(R.id.ok_button)!!.tap()
         assertEquals(R.id.main_fragment, nav.currentDestination?.id)
+        // Leaving dictation lets go of both screens' recognizers.
+        assertTrue(recognizer.isDestroyed)
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed)
+    }
+
+    @Test
+    fun textTypedOverTheGivenOneSurvivesTheScreenBeingRecreated() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        currentFragment(screen.get()).view(R.id.settings_button).tap()
+        currentFragment(screen.get()).view(R.id.gratitude_journal).tap()
+        currentFragment(screen.get()).view(R.id.go_to_button).tap()
+        (currentFragment(screen.get()).view(R.id.speech_edit_text) as TextView).text = "I am grateful for rain"
+        screen.recreate()
+        assertEquals("I am grateful for rain", (currentFragment(screen.get()).view(R.id.speech_edit_text) as TextView).text.toString())
+    }
+
+    @Test
+    fun stoppingARecordingLeavesTheScreensOtherWorkRunning() {
+        val main = launchApp() as MainActivity
+        currentFragment(main).view(R.id.fab).tap()
+        val speech = currentFragment(main)
+        val viewModel = ViewModelProvider(speech)[SpeechViewModel::class.java]
+        AudioRecordManager(viewModel, speech).apply { startRecording(); stopRecording() }
+        assertTrue(speech.lifecycleScope.isActive)
+        AudioRecordManager2(viewModel, speech).apply { startRecording(); stopRecording() }
+        assertTrue(speech.lifecycleScope.isActive)
     }
 }

@@ -116,5 +116,14 @@ class TagTest {
         assertEquals(app.getString(R.string.tag_none) to 0xFFCCCCCC.toInt(), retagged.tagText to retagged.tagColor)
         assertNull(retagged.tagColorId)
         assertEquals(diary.name to diary.id, memos.getValue(diary.name).let { it.tagText to it.tagColorId })
+
+        // With every tag gone, the list says there are none.
+        runBlocking { tagDao.deleteAll() }
+        currentFragment(main).view(R.id.btn_back).tap()
+        currentFragment(main).view(R.id.tag_list).tap()
+        val none = currentFragment(main).view(R.id.tag_list) as RecyclerView
+        assertTrue(idleUntil { none.adapter?.itemCount == 1 })
+        none.layOut()
+        assertEquals(app.getString(R.string.no_tags), (none.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
     }
 }

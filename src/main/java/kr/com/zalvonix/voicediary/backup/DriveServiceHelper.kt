@@ -106,7 +106,7 @@ class DriveServiceHelper(context: Context, private val driveService: Drive,
         // rows.
         await(Tasks.call(executor, Callable {
             sheetsService.spreadsheets().values()
-                    .clear(spreadsheetId, "A1:Z1000", ClearValuesRequest())
+                    .clear(spreadsheetId, "A:Z", ClearValuesRequest())
                     .execute()
         }))
 

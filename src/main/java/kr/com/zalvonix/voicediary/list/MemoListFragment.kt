@@ -55,6 +55,9 @@ class MemoListFragment : Fragment() {
 
     private fun setupTagColorIdIfNeed() {
         tagColorId?.let { id ->
+            // Cleared once taken, so a recreated view, such as after returning from a memo, keeps
+            // the filter the user picked instead of reapplying this one.
+            tagColorId = null
             lifecycleScope.launch {
                 // Runs after the view is built. If no color is found for the id, the current
                 // filter stays as it is.
@@ -78,6 +81,11 @@ class MemoListFragment : Fragment() {
 
         viewModel.tagFilterList.observe(viewLifecycleOwner, Observer { filterList ->
             tagFilterAdapter.submitList(filterList)
+        })
+
+        // A filter set from code, such as the preselected tag, moves the check mark too.
+        viewModel.selectedTagFilterLiveData.observe(viewLifecycleOwner, Observer {
+            tagFilterAdapter.notifyDataSetChanged()
         })
 
         viewModel.memoItemClickEvent.observe(viewLifecycleOwner, Observer { event ->

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kr.com.zalvonix.voicediary.base.LiveEvent
 import kr.com.zalvonix.voicediary.base.NonNullMutableLiveData
@@ -33,12 +34,16 @@ class MemoListViewModel(
     }
 
     val selectedTagFilterLiveData = NonNullMutableLiveData<TagFilter>(TagFilter.All)
+    private var loadJob: Job? = null
     /**
      * Fires for every value set, including the initial All, so memos load once at construction and
      * again on each reselection.
      */
     private val tagFilterObserver = Observer<TagFilter> { tagFilter ->
-        viewModelScope.launch {
+        // A newer filter cancels the load still running for the one before, so a stale list can't
+        // land last.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             when (tagFilter) {
                 TagFilter.All -> memos.value = memoRepository.getMemos()
                 is TagFilter.Tag -> memos.value = memoRepository.getMemosFilterTag(tagFilter.tagColor.name)

@@ -6,7 +6,7 @@ import android.media.MediaRecorder
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -36,6 +36,11 @@ class AudioRecordManager(
     private var recordThread: Thread? = null
 
     /**
+     * The amplitude polling's latest run
+     */
+    private var listenJob: Job? = null
+
+    /**
      * 사용 가능한 마이크 타입
      * **AudioSource.DEFAULT**
      * **AudioSource.MIC**
@@ -50,7 +55,6 @@ class AudioRecordManager(
      */
     fun startRecording() {
 
-        // The flag is set before prepare() and start(), so an exception in either leaves it true.
         if (isRecording) return
         else isRecording = true
 
@@ -61,7 +65,7 @@ class AudioRecordManager(
         // MediaRecorder needs this order: source, output format, encoder settings, output file,
         // then prepare() and start(). Setting the encoder before the format throws
         // IllegalStateException.
-        recorder.apply {
+        recorder.runCatching {
             setAudioSource(AUDIO_SOURCE)
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -73,7 +77,12 @@ class AudioRecordManager(
             setOutputFile(fragment.requireContext().externalCacheDir?.absolutePath + "/last_audio.3gp")
             prepare()
             start()
-        }
+        }.onFailure {
+            // A failed prepare() or start() releases the recorder and clears the flag, so a later
+            // start can try again.
+            recorder.release()
+            isRecording = false
+        }.getOrThrow()
         mediaRecorder = recorder
 
         listenMediaRecording()
@@ -81,8 +90,8 @@ class AudioRecordManager(
 
     private fun listenMediaRecording() {
         // Each run logs the current max amplitude and then relaunches itself 100 ms later. That
-        // polls about ten times a second until the scope is cancelled.
-        fragment.lifecycleScope.launch {
+        // polls about ten times a second until stopRecording cancels the latest run.
+        listenJob = fragment.lifecycleScope.launch {
             Log.d("hsh", mediaRecorder?.maxAmplitude.toString())
             delay(100)
             listenMediaRecording()
@@ -99,8 +108,8 @@ class AudioRecordManager(
         mediaRecorder?.stop()
         mediaRecorder?.release()
 
-        // This also cancels every other coroutine in the fragment's lifecycleScope.
-        fragment.lifecycleScope.cancel()
+        // Only the polling stops; the fragment's other coroutines go on.
+        listenJob?.cancel()
     }
 
     companion object {

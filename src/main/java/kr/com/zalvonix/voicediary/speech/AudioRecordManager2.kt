@@ -5,10 +5,9 @@ import android.media.AudioRecord
 import android.media.MediaRecorder
 import android.util.Log
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,8 +18,13 @@ class AudioRecordManager2(
     private val fragment: Fragment
 ) {
 
+    /**
+     * Written on the main thread and read by the logging loop on an IO thread.
+     */
+    @Volatile
     private var isRecording = false
     private var audioRecord: AudioRecord? = null
+    private var loggingJob: Job? = null
     /**
      * This is twice the platform minimum, in bytes, and it is also used as the ShortArray length.
      * getMinBufferSize returns a negative error code for an unsupported format.
@@ -40,7 +44,7 @@ class AudioRecordManager2(
         )
         audioRecord?.startRecording()
 
-        viewModel.viewModelScope.launch {
+        loggingJob = viewModel.viewModelScope.launch {
             // read() blocks until samples arrive, so the loop runs off the main thread.
             withContext(Dispatchers.IO) {
                 startLoging()
@@ -66,9 +70,9 @@ class AudioRecordManager2(
     }
 
     fun stopRecording() {
-        // The logging loop sees this flag only at its next check, up to a second later.
+        // The flag ends the loop at its next check; cancelling also cuts its one-second wait short.
         isRecording = false
-        fragment.lifecycleScope.cancel()
+        loggingJob?.cancel()
         audioRecord?.stop()
         audioRecord?.release()
     }

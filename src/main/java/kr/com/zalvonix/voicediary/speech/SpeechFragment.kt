@@ -100,6 +100,9 @@ class SpeechFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         lifecycleScope.launch {
             val memoId = arguments?.getLong(MEMO_ID) ?: -1
             val description = arguments?.getString(DESCRIPTION)
+            // Clearing the arguments keeps a recreated view, such as after a rotation or back from
+            // the edit screen, from loading them again over the text held in the view model.
+            arguments = null
             // -1 means no memo to load. The description argument is applied afterwards, so it wins
             // when both are given.
             if (memoId != -1L) {

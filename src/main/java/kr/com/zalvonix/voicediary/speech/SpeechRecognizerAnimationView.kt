@@ -16,7 +16,7 @@ class SpeechRecognizerAnimationView(context: Context, attrs: AttributeSet) : Lin
         val scale = 1f + rmsDb / 50f
         Log.d("hsh", scale.toString())
         binding.circle.animate()
-        scaleX = scale
-        scaleY = scale
+            .scaleX(scale)
+            .scaleY(scale)
     }
 }

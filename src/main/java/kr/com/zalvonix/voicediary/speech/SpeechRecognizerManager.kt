@@ -114,6 +114,7 @@ class SpeechRecognizerManager(private val viewModel: SpeechViewModel, private va
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 stopListening()
+                speechRecognizer.destroy()
                 super.onDestroy(owner)
             }
         })
@@ -141,7 +142,7 @@ class SpeechRecognizerManager(private val viewModel: SpeechViewModel, private va
         speechRecognizer.startListening(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, fragment.activity?.packageName)
             putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         })
         ContextCompat.startForegroundService(context, Intent(context, SpeechRecognizerService::class.java))
     }

@@ -25,7 +25,16 @@ class TagColorHorizontalListAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (itemCount == 0) EMPTY_ITEM_ID else TAG_COLOR_ITEM_ID
+        return if (currentList.isEmpty()) EMPTY_ITEM_ID else TAG_COLOR_ITEM_ID
+    }
+
+    // An empty list still has one row, the empty view.
+    override fun getItemCount(): Int = if (currentList.isEmpty()) 1 else currentList.size
+
+    override fun onCurrentListChanged(previousList: MutableList<TagColor>, currentList: MutableList<TagColor>) {
+        // The list diff knows nothing of the empty row, so a list that becomes or stops being empty
+        // redraws whole.
+        if (previousList.isEmpty() != currentList.isEmpty()) notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -20,14 +20,15 @@ class TagListAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (itemCount == 0)
+        return if (tagColorList.isEmpty())
             EMPTY_ITEM_ID
         else
             TAG_COLOR_ITEM_ID
     }
 
     override fun getItemCount(): Int {
-        return tagColorList.size
+        // An empty list still has one row, the empty view.
+        return if (tagColorList.isEmpty()) 1 else tagColorList.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

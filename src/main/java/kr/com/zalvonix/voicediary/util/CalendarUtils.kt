@@ -44,9 +44,11 @@ fun LocalDate.toCalendar() = Calendar.getInstance().also {
 }
 
 /**
- * Resumes with the task's result on success, or throws its exception on failure.
+ * Resumes with the task's result on success, throws its exception on failure, and is cancelled
+ * when the task is.
  */
 suspend fun <TResult> Task<TResult>.await(): TResult = suspendCancellableCoroutine { cancellableContinuation ->
     addOnSuccessListener { cancellableContinuation.resume(it) }
     addOnFailureListener { cancellableContinuation.resumeWithException(it) }
+    addOnCanceledListener { cancellableContinuation.cancel() }
 }

@@ -60,6 +60,8 @@ class BackupFragment : Fragment(), BackupListDialogFragment.ClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         initSignInClient()
         initView(inflater, container)
+        // A backup list that the system recreated along with this screen.
+        backupListDialog = childFragmentManager.findFragmentByTag(BackupListDialogFragment.TAG) as? BackupListDialogFragment
         return binding.root
     }
 
@@ -96,8 +98,8 @@ class BackupFragment : Fragment(), BackupListDialogFragment.ClickListener {
                     val progressDialog = ProgressDialogFragment.show(childFragmentManager)
                     val memoList = viewModel.memoRepository.getMemos()
                     val tagColorList = viewModel.tagColorRepository.getTagColorList()
-                    // A null here covers both a missing helper and a null result from the task.
-                    val result = driveServiceHelper?.backupDb(memoList, tagColorList)?.await()
+                    // A null here covers a missing helper and a task that failed or gave null.
+                    val result = driveServiceHelper?.backupDb(memoList, tagColorList)?.let { await(it) }
                     progressDialog?.dismiss()
                     if (result == null) {
                         Toast.makeText(view.context, R.string.error_toast, Toast.LENGTH_LONG).show()
@@ -109,7 +111,7 @@ class BackupFragment : Fragment(), BackupListDialogFragment.ClickListener {
             restore.setOnClickListener { view ->
                 lifecycleScope.launch {
                     val progressDialog = ProgressDialogFragment.show(childFragmentManager)
-                    val result = driveServiceHelper?.queryAppDataFolder()?.await()
+                    val result = driveServiceHelper?.queryAppDataFolder()?.let { await(it) }
                     progressDialog?.dismiss()
                     if (result == null) {
                         Toast.makeText(view.context, R.string.error_toast, Toast.LENGTH_LONG).show()
@@ -224,7 +226,7 @@ class BackupFragment : Fragment(), BackupListDialogFragment.ClickListener {
             // The fragment may have been detached while the dialog was open. In that case nothing
             // is restored.
             val ctx = context ?: return@launch
-            val backup = driveServiceHelper?.restoreDb(file.id)?.await()
+            val backup = driveServiceHelper?.restoreDb(file.id)?.let { await(it) }
             // An empty or failed restore is treated as an error, and nothing is restored.
             val memoList = backup?.memoList ?: emptyList()
             if (memoList.isEmpty()) {
@@ -245,7 +247,7 @@ class BackupFragment : Fragment(), BackupListDialogFragment.ClickListener {
         lifecycleScope.launch {
             val ctx = context ?: return@launch
             val progressDialog = ProgressDialogFragment.show(childFragmentManager)
-            val result = driveServiceHelper?.removeDb(fileId)?.await()
+            val result = driveServiceHelper?.removeDb(fileId)?.let { await(it) }
             progressDialog?.dismiss()
             if (result == null) {
                 Toast.makeText(ctx, R.string.error_toast, Toast.LENGTH_LONG).show()

@@ -13,12 +13,24 @@ import kr.com.zalvonix.voicediary.databinding.BackupListItemBinding
 import kr.com.zalvonix.voicediary.dialog.BaseDialogFragment
 
 /**
- * Lists backup files. Build it through newInstance, which sets the list and listener directly as
- * fields.
+ * Lists backup files. Build it through newInstance, which keeps the list in the arguments and sets
+ * the listener.
  */
 class BackupListDialogFragment : BaseDialogFragment() {
 
-    private var fileList: List<File> = listOf()
+    /**
+     * Kept in the arguments as ids and names, so a dialog that the system recreates lists the same
+     * files.
+     */
+    private var fileList: List<File>
+        get() = (arguments?.getStringArray(FILE_IDS) ?: arrayOf())
+            .zip(arguments?.getStringArray(FILE_NAMES) ?: arrayOf()) { id, name -> File().setId(id).setName(name) }
+        set(value) {
+            (arguments ?: Bundle().also { arguments = it }).apply {
+                putStringArray(FILE_IDS, value.map { it.id }.toTypedArray())
+                putStringArray(FILE_NAMES, value.map { it.name }.toTypedArray())
+            }
+        }
 
     private var clickListener: ClickListener? = null
 
@@ -37,11 +49,11 @@ class BackupListDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * The listener is captured on first access, so it must be set beforehand; newInstance does
-     * this.
+     * The listener is captured on first access; newInstance sets it, and a dialog that the system
+     * recreates reports to the fragment that shows it.
      */
     private val adapter: BackupListAdapter by lazy {
-        BackupListAdapter(clickListener)
+        BackupListAdapter(clickListener ?: parentFragment as? ClickListener)
     }
 
     private lateinit var binding: BackupListDialogFragmentBinding
@@ -107,6 +119,8 @@ class BackupListDialogFragment : BaseDialogFragment() {
 
     companion object {
         const val TAG = "BackupListDialogFragment"
+        private const val FILE_IDS = "fileIds"
+        private const val FILE_NAMES = "fileNames"
 
         fun newInstance(fileList: List<File>, clickListener: ClickListener) =
             BackupListDialogFragment().apply {

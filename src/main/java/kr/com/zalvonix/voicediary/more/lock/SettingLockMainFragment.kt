@@ -106,8 +106,10 @@ class SettingLockMainFragment : Fragment() {
                 onSuccess = {
                     VoiceDiaryPreferences.isOnFingerPrint = binding.fingerPrint.checkbox.isChecked
                 },
-                onFailure = {
-                    doNothing()
+                onFailure = { error ->
+                    // A rejected finger (null) leaves the prompt open; an error or cancel ends it,
+                    // so the switch goes back to the saved setting.
+                    if (error != null) binding.fingerPrint.checkbox.isChecked = VoiceDiaryPreferences.isOnFingerPrint else doNothing()
                 }
             )
             .authenticate(FingerPrintUtils.createPromptInfo(binding.root.context))

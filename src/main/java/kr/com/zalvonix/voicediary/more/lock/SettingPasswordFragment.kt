@@ -63,8 +63,9 @@ class SettingPasswordFragment : Fragment() {
 
                 if (inputPassword == null) {
                     // Opens this same fragment again, carrying the first entry so the next screen
-                    // confirms it.
+                    // confirms it. The entry is cleared, so back from there starts it anew.
                     findNavController().navigate(SettingPasswordFragmentDirections.passwordToPassword(password))
+                    viewModel.clearNumberList()
                 } else {
                     if (inputPassword == password) {
                         VoiceDiaryPreferences.password = inputPassword

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J14 backup, J15 restore and delete, J16 export, on the local Drive replacement. */
+/** Backup, restore and delete, and export, on the local Drive replacement. */
 @RunWith(RobolectricTestRunner::class)
 class BackupTest {
     @get:Rule val rule = AppTestRule()

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 
-/** J7 calendar tab, J8 day sheet, and the day and week rules they rest on. */
+/** The calendar tab, the day sheet, and the day and week rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest {
     @get:Rule val rule = AppTestRule()

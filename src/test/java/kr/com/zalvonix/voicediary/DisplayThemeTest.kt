@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** J13: menu → display lists the themes with a check on the saved one; a tap saves and applies it; the app starts in it. */
+/** Menu → display lists the themes with a check on the saved one; a tap saves and applies it; the app starts in it. */
 @RunWith(RobolectricTestRunner::class)
 class DisplayThemeTest {
     @get:Rule val rule = AppTestRule()

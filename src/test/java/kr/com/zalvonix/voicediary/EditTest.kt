@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J5: the edit screen, reached from dictation. */
+/** The edit screen, reached from dictation. */
 @RunWith(RobolectricTestRunner::class)
 class EditTest {
     @get:Rule val rule = AppTestRule()

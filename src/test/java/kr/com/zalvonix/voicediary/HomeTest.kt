@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J3: the home tabs swap the child screen and are remembered; back twice within 2 s exits. */
+/** The home tabs swap the child screen and are remembered; back twice within 2 s exits. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule val rule = AppTestRule()

@@ -25,7 +25,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** J12: menu → lock sets, changes and removes the password, and switches fingerprint unlock. */
+/** Menu → lock sets, changes and removes the password, and switches fingerprint unlock. */
 @RunWith(RobolectricTestRunner::class)
 class LockSettingsTest {
     @get:Rule val rule = AppTestRule()

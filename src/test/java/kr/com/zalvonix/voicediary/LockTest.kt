@@ -22,7 +22,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** J2: the lock screen's shuffled keypad opens the app with the saved password only; the fingerprint prompt too. */
+/** The lock screen's shuffled keypad opens the app with the saved password only; the fingerprint prompt too. */
 @RunWith(RobolectricTestRunner::class)
 class LockTest {
     @get:Rule val rule = AppTestRule()

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6 (memo list) and J18 (ad slots). */
+/** The memo list and its ad slots. */
 @RunWith(RobolectricTestRunner::class)
 class MemoListTest {
     @get:Rule val rule = AppTestRule()

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10 (100 days diary) and J11 (gratitude journal): prompts that open dictation. */
+/** The 100 days diary and the gratitude journal: prompts that open dictation. */
 @RunWith(RobolectricTestRunner::class)
 class PromptsTest {
     @get:Rule val rule = AppTestRule()

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** J4: dictating a new entry from the home fab. */
+/** Dictating a new entry from the home fab. */
 @RunWith(RobolectricTestRunner::class)
 class SpeechTest {
     @get:Rule val rule = AppTestRule()

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the launcher opens the home screen, or the lock screen first when a password is saved. */
+/** The launcher opens the home screen, or the lock screen first when a password is saved. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule val rule = AppTestRule()

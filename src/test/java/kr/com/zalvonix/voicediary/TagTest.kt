@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J9 (tags) and J17 (first run's default tags). */
+/** Tags, and the first run's default tags. */
 @RunWith(RobolectricTestRunner::class)
 class TagTest {
     @get:Rule val rule = AppTestRule()

@@ -17,6 +17,7 @@ import kr.com.zalvonix.voicediary.calendar.CalendarFragment
 import kr.com.zalvonix.voicediary.common.VoiceDiaryPreferences
 import kr.com.zalvonix.voicediary.databinding.MainFragmentBinding
 import kr.com.zalvonix.voicediary.list.MemoListFragment
+import kr.com.zalvonix.voicediary.tag.TagListFragment
 
 class MainFragment : Fragment() {
 
@@ -73,9 +74,9 @@ class MainFragment : Fragment() {
 		// A missing SELECTED_TAG_COLOR_ID reads as 0L. The list is replaced with one built for
 		// that id, and the list tab is then marked as home.
 		setFragmentResultListener(
-			"TAG_LIST_RQ"
+			TagListFragment.TAG_LIST_RQ
 		) { _: String, bundle: Bundle ->
-			val selectedTagColorId = bundle.getLong("SELECTED_TAG_COLOR_ID")
+			val selectedTagColorId = bundle.getLong(TagListFragment.SELECTED_TAG_COLOR_ID)
 
 			childFragmentManager.beginTransaction().let {
 				it.replace(

@@ -11,5 +11,5 @@ data class Memo(
     val description: String,
     val tagColorId: Long? = null,
     val tagText: String = "None",
-    val tagColor: Int = "FFCCCCCC".toLong(16).toInt()
+    val tagColor: Int = 0xFFCCCCCC.toInt()
 )

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kr.com.zalvonix.voicediary.BR;
 import kr.com.zalvonix.voicediary.R;
 import kr.com.zalvonix.voicediary.adapter.ViewBindingAdapters;
 
@@ -68,8 +69,7 @@ public class ActivityLockBindingImpl extends ActivityLockBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id of the isOnFingerPrint variable
-        if (2 == variableId) {
+        if (BR.isOnFingerPrint == variableId) {
             setIsOnFingerPrint((boolean) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityLockBindingImpl extends ActivityLockBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.isOnFingerPrint);
         super.requestRebind();
     }
 

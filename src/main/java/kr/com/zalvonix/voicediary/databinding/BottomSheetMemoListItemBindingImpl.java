@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kr.com.zalvonix.voicediary.BR;
 import kr.com.zalvonix.voicediary.R;
 
 /**
@@ -75,8 +76,7 @@ public class BottomSheetMemoListItemBindingImpl extends BottomSheetMemoListItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the generated id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((kr.com.zalvonix.voicediary.calendar.memolist.BottomSheetMemoListItemViewModel) variable);
         }
         else {
@@ -90,8 +90,7 @@ public class BottomSheetMemoListItemBindingImpl extends BottomSheetMemoListItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 3 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kr.com.zalvonix.voicediary.BR;
 import kr.com.zalvonix.voicediary.R;
 import kr.com.zalvonix.voicediary.adapter.ViewBindingAdapters;
 
@@ -73,8 +74,7 @@ public class FragmentMemoListBindingImpl extends FragmentMemoListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the generated id of the hasDiaries variable
-        if (1 == variableId) {
+        if (BR.hasDiaries == variableId) {
             // Unboxing throws NullPointerException if variable is null.
             setHasDiaries((boolean) variable);
         }
@@ -90,7 +90,7 @@ public class FragmentMemoListBindingImpl extends FragmentMemoListBinding {
             // Flag 0 marks hasDiaries dirty. The actual view update waits for executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.hasDiaries);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kr.com.zalvonix.voicediary.BR;
 import kr.com.zalvonix.voicediary.R;
 
 /**
@@ -67,8 +68,7 @@ public class ListFragmentMemoItemBindingImpl extends ListFragmentMemoItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the generated id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((kr.com.zalvonix.voicediary.list.MemoListItemViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ListFragmentMemoItemBindingImpl extends ListFragmentMemoItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import kr.com.zalvonix.voicediary.BR;
 import kr.com.zalvonix.voicediary.R;
 import kr.com.zalvonix.voicediary.adapter.AnimationBindingAdapters;
 import kr.com.zalvonix.voicediary.adapter.TextViewBindingAdapters;
@@ -134,8 +135,7 @@ public class SpeechFragmentBindingImpl extends SpeechFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SpeechViewModel) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class SpeechFragmentBindingImpl extends SpeechFragmentBinding {
             // model rereads and re-registers all four LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import kr.com.zalvonix.voicediary.R
 import kr.com.zalvonix.voicediary.databinding.EditFragmentBinding
+import kr.com.zalvonix.voicediary.speech.SpeechFragment
 import kr.com.zalvonix.voicediary.tag.TagColorHorizontalListAdapter
 import kr.com.zalvonix.voicediary.util.InjectorUtils
 
@@ -47,7 +48,7 @@ class EditFragment : Fragment() {
         initObserver()
 
         // Receives the description from the speech screen and keeps the memo's other fields.
-        setFragmentResultListener("speech_result_req_key") { _, bundle ->
+        setFragmentResultListener(SpeechFragment.RESULT_REQUEST_KEY) { _, bundle ->
             bundle.getString(DESCRIPTION)?.let { description ->
                 viewModel.memoLiveData.value = viewModel.memoLiveData.value!!.copy(description = description)
             }

@@ -16,8 +16,8 @@ class PasswordViewModel : ViewModel() {
 
     fun addNumber(number: Int) {
         val list = (_selectedNumberList.value ?: emptyList())
-        // The cap of 4 matches LockActivity.PASSWORD_SIZE. Taps beyond it are ignored.
-        if (list.size < 4) {
+        // Taps beyond PASSWORD_SIZE are ignored.
+        if (list.size < LockActivity.PASSWORD_SIZE) {
             _selectedNumberList.value = list + number
         }
     }

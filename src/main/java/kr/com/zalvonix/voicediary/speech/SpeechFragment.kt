@@ -1,6 +1,7 @@
 package kr.com.zalvonix.voicediary.speech
 
 import android.Manifest
+import android.media.AudioManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -50,7 +51,7 @@ class SpeechFragment : Fragment(), EasyPermissions.PermissionCallbacks {
      * Lazy, so requireContext is only called once the fragment is attached.
      */
     private val audioFocusHelper: AudioFocusHelper by lazy {
-        AudioFocusHelper.create(requireContext(), 1)
+        AudioFocusHelper.create(requireContext(), AudioManager.AUDIOFOCUS_GAIN)
     }
 
     /**

@@ -29,6 +29,7 @@ import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
 import com.google.api.services.drive.model.File
 import com.google.api.services.sheets.v4.Sheets
+import com.google.api.services.sheets.v4.SheetsScopes
 import kotlinx.coroutines.launch
 import kr.com.zalvonix.voicediary.R
 import kr.com.zalvonix.voicediary.backup.DriveServiceHelper
@@ -121,7 +122,7 @@ class BackupFragment : Fragment(), BackupListDialogFragment.ClickListener {
                     // onDeleteClick. The reference is kept so those callbacks can dismiss or
                     // update it.
                     backupListDialog = BackupListDialogFragment.newInstance(result.files, this@BackupFragment).also {
-                        it.show(childFragmentManager, "BackupListDialogFragment")
+                        it.show(childFragmentManager, BackupListDialogFragment.TAG)
                     }
                 }
             }
@@ -151,7 +152,7 @@ class BackupFragment : Fragment(), BackupListDialogFragment.ClickListener {
         val needScopes = listOf(
             Scope(DriveScopes.DRIVE_APPDATA),
             Scope(DriveScopes.DRIVE_FILE),
-            Scope("https://www.googleapis.com/auth/spreadsheets")
+            Scope(SheetsScopes.SPREADSHEETS)
         )
         val signInOption = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
@@ -167,7 +168,7 @@ class BackupFragment : Fragment(), BackupListDialogFragment.ClickListener {
             // These scopes are the same three requested in requestSignIn. A scope missing at
             // sign-in would not be granted to this credential.
             val credential = GoogleAccountCredential.usingOAuth2(
-                ctx, setOf(DriveScopes.DRIVE_APPDATA, DriveScopes.DRIVE_FILE, "https://www.googleapis.com/auth/spreadsheets"))
+                ctx, setOf(DriveScopes.DRIVE_APPDATA, DriveScopes.DRIVE_FILE, SheetsScopes.SPREADSHEETS))
             // The account is set explicitly so the credential does not pick one on its own.
             credential.selectedAccount = googleAccount.account
             val googleDriveService = Drive.Builder(

@@ -43,7 +43,7 @@ class Diary100DaysFragment : Fragment() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Remember the first visible item once scrolling has stopped
-                if(newState == 0) {
+                if(newState == RecyclerView.SCROLL_STATE_IDLE) {
                     VoiceDiaryPreferences.diary100DaysScrollPosition = getItemPosition()
                 }
             }

@@ -12,6 +12,7 @@ import kr.com.zalvonix.voicediary.R
 import kr.com.zalvonix.voicediary.common.VoiceDiaryPreferences
 import kr.com.zalvonix.voicediary.databinding.FragmentSettingPasswordBinding
 import kr.com.zalvonix.voicediary.lock.DotsAdapter
+import kr.com.zalvonix.voicediary.lock.LockActivity.Companion.PASSWORD_SIZE
 import kr.com.zalvonix.voicediary.lock.NumbersAdapter
 import kr.com.zalvonix.voicediary.lock.PasswordViewModel
 
@@ -29,7 +30,7 @@ class SettingPasswordFragment : Fragment() {
     /**
      * Starts with four empty dots, one per digit of the four-digit password.
      */
-    private val dotsAdapter: DotsAdapter = DotsAdapter().apply { submitList(List(4) { false }) }
+    private val dotsAdapter: DotsAdapter = DotsAdapter().apply { submitList(List(PASSWORD_SIZE) { false }) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentSettingPasswordBinding.inflate(inflater, container, false)
@@ -54,10 +55,10 @@ class SettingPasswordFragment : Fragment() {
         viewModel.selectedNumberList.observe(viewLifecycleOwner) { selectedNumberList ->
             val context = binding.root.context
             // Fills one dot per entered digit, e.g. 2 digits gives [true, true, false, false]. The
-            // list must not exceed 4 entries, since List with a negative size throws.
-            dotsAdapter.submitList(List(selectedNumberList.size) { true } + List(4 - selectedNumberList.size) { false })
+            // list must not exceed PASSWORD_SIZE entries, since List with a negative size throws.
+            dotsAdapter.submitList(List(selectedNumberList.size) { true } + List(PASSWORD_SIZE - selectedNumberList.size) { false })
 
-            if (selectedNumberList.size == 4) {
+            if (selectedNumberList.size == PASSWORD_SIZE) {
                 val inputPassword = arguments?.getString(INPUT_PASSWORD)
                 val password = selectedNumberList.joinToString("")
 

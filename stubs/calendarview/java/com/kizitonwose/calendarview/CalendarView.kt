@@ -57,10 +57,6 @@ open class CalendarView(context: Context, attrs: AttributeSet) : RecyclerView(co
     @set:JvmName("changeMonthScrollListener")
     var monthScrollListener: MonthScrollListener? = null
 
-    /** Day cells are square: a seventh of the width. */
-    val dayHeight: Int
-        get() = (width - paddingLeft - paddingRight) / 7
-
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.CalendarView, 0, 0)
         dayViewResource = a.getResourceId(R.styleable.CalendarView_cv_dayViewResource, 0)

@@ -1,6 +1,7 @@
 package kr.com.zalvonix.voicediary.ad
 
 import android.view.View
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -43,12 +44,12 @@ object AdUtils {
                     binding.root.visibility = View.VISIBLE
                     // Prefers the icon drawable and falls back to the main media image. img is
                     // null when the ad has neither.
-                    val img = if ((nativeAd.icon?.drawable ?: null) != null) nativeAd.icon?.drawable ?: null else nativeAd.mediaContent?.mainImage
+                    val img = if (nativeAd.icon?.drawable != null) nativeAd.icon?.drawable else nativeAd.mediaContent?.mainImage
                     binding.image.setDrawableOrGone(img)
                     binding.title.setTextOrGone(nativeAd.headline)
                     binding.description.setTextOrGone(nativeAd.body)
                 }
-                .withAdListener(object : com.google.android.gms.ads.AdListener() {
+                .withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
                         super.onAdFailedToLoad(loadAdError)
                         // Hides the whole ad so a failed load leaves no empty slot.
@@ -85,12 +86,12 @@ object AdUtils {
 
                     // Show the ad and fill in its views
                     binding.container.visibility = View.VISIBLE
-                    val img = if ((nativeAd.icon?.drawable ?: null) != null) nativeAd.icon?.drawable ?: null else nativeAd.mediaContent?.mainImage
+                    val img = if (nativeAd.icon?.drawable != null) nativeAd.icon?.drawable else nativeAd.mediaContent?.mainImage
                     binding.image.setDrawableOrGone(img)
                     binding.title.setTextOrGone(nativeAd.headline)
                     binding.description.setTextOrGone(nativeAd.body)
                 }
-                .withAdListener(object : com.google.android.gms.ads.AdListener() {
+                .withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
                         super.onAdFailedToLoad(loadAdError)
                         binding.container.visibility = View.GONE

@@ -135,7 +135,6 @@ class CalendarFragment : Fragment() {
             }
         }
 
-        val dayHeight = binding.calendar.dayHeight
         val onLayoutChangeListener = object : View.OnLayoutChangeListener {
             override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                 // The listener removes itself, so the progress bar is hidden only at the first

@@ -34,8 +34,7 @@ class MenuFragment : Fragment() {
         initLockView()
         initDisplayView()
 
-        val adView = binding.adView
-        AdUtils.loadAdView(adView)
+        AdUtils.loadAdView(binding.adView)
 
         with(binding) {
             vBack.setOnClickListener {

@@ -38,10 +38,6 @@ class GratitudeJournalFragment : Fragment() {
         val stringArray = resources.getStringArray(R.array.gratitude_journal_examples)
         adapter.submitList(stringArray.toList())
 
-        binding.vBack.setOnClickListener {
-            findNavController().popBackStack()
-        }
-
         binding.goToButton.setOnClickListener {
             // The guide text becomes the description argument; memoId keeps its default of -1.
             val string = it.context.getString(R.string.gratitude_journal_guide)

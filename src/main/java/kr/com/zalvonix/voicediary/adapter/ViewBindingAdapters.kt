@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter
 object ViewBindingAdapters {
     @BindingAdapter("isVisible")
     @JvmStatic
-    fun bindIsGone(view: View, isVisible: Boolean) {
+    fun bindIsVisible(view: View, isVisible: Boolean) {
         // False uses GONE, not INVISIBLE, so the view also gives up its layout space.
         view.visibility = if (isVisible) View.VISIBLE else View.GONE
     }

@@ -38,7 +38,7 @@ import org.threeten.bp.format.DateTimeFormatter
 
 class CalendarFragment : Fragment() {
 
-    private val viewModel: CalendarViewModel by viewModels { InjectorUtils.providerCalendarViewModelFactory(requireContext()) }
+    private val viewModel: CalendarViewModel by viewModels { InjectorUtils.provideCalendarViewModelFactory(requireContext()) }
     private lateinit var binding: FragmentCalendarBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

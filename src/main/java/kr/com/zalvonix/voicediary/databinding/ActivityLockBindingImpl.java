@@ -103,7 +103,7 @@ public class ActivityLockBindingImpl extends ActivityLockBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // app:isVisible="@{isOnFingerPrint}" on the fingerprint hint
-            ViewBindingAdapters.bindIsGone(this.mboundView1, isOnFingerPrint);
+            ViewBindingAdapters.bindIsVisible(this.mboundView1, isOnFingerPrint);
         }
     }
     // dirty flag

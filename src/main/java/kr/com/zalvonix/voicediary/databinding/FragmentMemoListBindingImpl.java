@@ -112,11 +112,11 @@ public class FragmentMemoListBindingImpl extends FragmentMemoListBinding {
         boolean ifTrue3 = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-              // Example: hasDiaries false gives true, so bindIsGone receives true for mboundView1.
+              // Example: hasDiaries false gives true, so bindIsVisible receives true for mboundView1.
               ifTrue3 = !hasDiaries;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.bindIsGone(this.mboundView1, ifTrue3);
+            ViewBindingAdapters.bindIsVisible(this.mboundView1, ifTrue3);
         }
     }
 

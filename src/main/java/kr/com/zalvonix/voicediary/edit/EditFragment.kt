@@ -24,7 +24,7 @@ import kr.com.zalvonix.voicediary.util.InjectorUtils
 class EditFragment : Fragment() {
 
     private lateinit var binding: EditFragmentBinding
-    private val viewModel by viewModels<EditViewModel> { InjectorUtils.providerEditViewModelFactory(requireContext()) }
+    private val viewModel by viewModels<EditViewModel> { InjectorUtils.provideEditViewModelFactory(requireContext()) }
 
     private var adapter: TagColorHorizontalListAdapter? = null
 

@@ -34,7 +34,7 @@ class MemoListFragment : Fragment() {
     }
 
     private val viewModel: MemoListViewModel by viewModels(
-        factoryProducer = { InjectorUtils.provideDiaryViewModelFactory(requireContext()) }
+        factoryProducer = { InjectorUtils.provideMemoListViewModelFactory(requireContext()) }
     )
 
     private var tagColorId: Long? = null

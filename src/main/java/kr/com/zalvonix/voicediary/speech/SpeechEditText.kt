@@ -22,21 +22,21 @@ class SpeechEditText @JvmOverloads constructor(
         set(value) {
             Log.d("hsh", "SpeechEditText $value")
             field = value
-            updateColor()
+            boldPartialText()
         }
 
     // Bolds the text from the last occurrence of the partial result to the end.
-    private fun updateColor() {
-        val span = partialText ?: return
-        if (span.isEmpty()) return
+    private fun boldPartialText() {
+        val partial = partialText ?: return
+        if (partial.isEmpty()) return
         val searchText = text.toString()
         // The last match is used so a repeated phrase bolds only its newest copy: for "hi there
         // hi" and partial "hi", the span covers 9 to 11.
-        val lastIndexOf = searchText.lastIndexOf(span)
-        if (lastIndexOf == -1) return
+        val start = searchText.lastIndexOf(partial)
+        if (start == -1) return
         text?.setSpan(
             StyleSpan(Typeface.BOLD),
-            lastIndexOf,
+            start,
             searchText.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )

@@ -25,15 +25,15 @@ import kr.com.zalvonix.voicediary.util.InjectorUtils
  */
 class TagAddFragment : Fragment() {
 
+    private lateinit var binding: TagAddFragmentBinding
+
     /**
      * Colors from R.array.colors, in array order; position N in the picker is entry N.
      */
-    private lateinit var binding: TagAddFragmentBinding
-
     private val colorList = ArrayList<Int>()
 
     internal val viewModel: TagColorViewModel by viewModels {
-        InjectorUtils.providerTagColorViewModelFactory(requireContext())
+        InjectorUtils.provideTagColorViewModelFactory(requireContext())
     }
 
     override fun onCreateView(
@@ -54,13 +54,13 @@ class TagAddFragment : Fragment() {
      */
     private fun initData() {
         // getColor(index, 0) yields 0 for an entry with no color value.
-        val resources = resources.obtainTypedArray(R.array.colors)
-        for (index in 0 until resources.length()) {
-            colorList.add(resources.getColor(index, 0))
+        val colors = resources.obtainTypedArray(R.array.colors)
+        for (index in 0 until colors.length()) {
+            colorList.add(colors.getColor(index, 0))
         }
 
         // A TypedArray must be recycled once read; it is not touched after this.
-        resources.recycle()
+        colors.recycle()
     }
 
     /**
@@ -79,10 +79,10 @@ class TagAddFragment : Fragment() {
                 lifecycleScope.launch {
                     // Exact, case-sensitive match with no trimming: "a" and "a " count as
                     // different names.
-                    val isDuplicated = viewModel.getTagColorList().firstOrNull {
+                    val sameNameTag = viewModel.getTagColorList().firstOrNull {
                         it.name == name
                     }
-                    if (isDuplicated != null) {
+                    if (sameNameTag != null) {
                         Toast.makeText(
                             binding.root.context, R.string.this_name_already_exists, Toast.LENGTH_SHORT
                         ).show()

@@ -16,7 +16,7 @@ import kr.com.zalvonix.voicediary.util.setOverrideBackgroundColor
  * 가로로 스크롤이 되는 태그 목록을 보여주는 리스트 어댑터
  * */
 class TagColorHorizontalListAdapter(
-    private val selectedColorListData: MutableLiveData<TagColor>
+    private val selectedColorLiveData: MutableLiveData<TagColor>
 ) : ListAdapter<TagColor, RecyclerView.ViewHolder>(TagColorDiffUtils()) {
 
     companion object {
@@ -54,14 +54,14 @@ class TagColorHorizontalListAdapter(
             holder.tvTagColor.text = item.name
             holder.tagColor.setOverrideBackgroundColor(item.color)
 
-            // Matched with TagColor's equals, so the check follows whatever selectedColorListData
+            // Matched with TagColor's equals, so the check follows whatever selectedColorLiveData
             // holds, including a value set elsewhere.
-            holder.vCheck.visibility = if (item == selectedColorListData.value) View.VISIBLE else View.GONE
+            holder.vCheck.visibility = if (item == selectedColorLiveData.value) View.VISIBLE else View.GONE
 
             holder.itemView.setOnClickListener {
                 // Writing the shared LiveData lets its observers see the pick; the full refresh
                 // re-evaluates the check for every row, clearing the previous one.
-                selectedColorListData.value = item
+                selectedColorLiveData.value = item
                 notifyDataSetChanged()
             }
         }

@@ -23,7 +23,7 @@ class TagListFragment : Fragment() {
     }
 
     val viewModel: TagColorViewModel by viewModels {
-        InjectorUtils.providerTagColorViewModelFactory(requireContext())
+        InjectorUtils.provideTagColorViewModelFactory(requireContext())
     }
 
     private lateinit var binding: TagListFragmentBinding

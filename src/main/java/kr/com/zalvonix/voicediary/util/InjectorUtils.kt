@@ -38,21 +38,21 @@ object InjectorUtils {
         return SpeechViewModelFactory(memoRepository)
     }
 
-    fun provideDiaryViewModelFactory(context: Context): MemoListViewModelFactory {
+    fun provideMemoListViewModelFactory(context: Context): MemoListViewModelFactory {
         return MemoListViewModelFactory(getMemoRepository(context), getTagColorRepository(context))
     }
 
-    fun providerCalendarViewModelFactory(context: Context): CalendarViewModelFactory {
+    fun provideCalendarViewModelFactory(context: Context): CalendarViewModelFactory {
         return CalendarViewModelFactory(getMemoRepository(context))
     }
 
-    fun providerTagColorViewModelFactory(context: Context): TagColorViewModelFactory {
+    fun provideTagColorViewModelFactory(context: Context): TagColorViewModelFactory {
         // Argument order differs between factories: tag colours come first here and in the edit
         // factory, memos first in the list and backup factories.
         return TagColorViewModelFactory(getTagColorRepository(context), getMemoRepository(context))
     }
 
-    fun providerEditViewModelFactory(context: Context): EditViewModelFactory {
+    fun provideEditViewModelFactory(context: Context): EditViewModelFactory {
         return EditViewModelFactory(getTagColorRepository(context), getMemoRepository(context))
     }
 

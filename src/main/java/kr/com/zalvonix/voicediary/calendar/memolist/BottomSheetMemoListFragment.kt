@@ -20,7 +20,7 @@ class BottomSheetMemoListFragment : BaseDialogFragment() {
     private lateinit var binding: BottomSheetMemoListFragmentBinding
 
     internal val viewModel: CalendarViewModel by viewModels(factoryProducer = {
-        InjectorUtils.providerCalendarViewModelFactory(requireContext())
+        InjectorUtils.provideCalendarViewModelFactory(requireContext())
     })
 
     /**

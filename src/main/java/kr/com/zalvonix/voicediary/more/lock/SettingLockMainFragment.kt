@@ -77,8 +77,8 @@ class SettingLockMainFragment : Fragment() {
             }
         }
         binding.passwordRemove.apply {
-            val isVisibility = VoiceDiaryPreferences.password != null
-            container.visibility = if (isVisibility) View.VISIBLE else View.GONE
+            val isVisible = VoiceDiaryPreferences.password != null
+            container.visibility = if (isVisible) View.VISIBLE else View.GONE
             title.setText(R.string.remove_password)
             container.setOnClickListener {
                 passwordRemoveLauncher.launch(
@@ -87,8 +87,8 @@ class SettingLockMainFragment : Fragment() {
             }
         }
         binding.fingerPrint.apply {
-            val isVisibility = VoiceDiaryPreferences.password != null && FingerPrintUtils.isFingerPrintDevice(this@initView.context)
-            container.visibility = if (isVisibility) View.VISIBLE else View.GONE
+            val isVisible = VoiceDiaryPreferences.password != null && FingerPrintUtils.isFingerPrintDevice(this@initView.context)
+            container.visibility = if (isVisible) View.VISIBLE else View.GONE
             title.setText(R.string.finger_print_setting)
             checkbox.isChecked = VoiceDiaryPreferences.isOnFingerPrint
             // When onClick runs, the checkbox already shows its new state. The preference takes

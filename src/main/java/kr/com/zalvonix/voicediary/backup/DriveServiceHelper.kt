@@ -67,8 +67,8 @@ class DriveServiceHelper(context: Context, private val driveService: Drive,
         val jsonString = stringBuilder.toString()
         // The token carries the full BackupModel type so Gson can rebuild the Memo and TagColor
         // lists as typed elements.
-        val listType = BackupModelTypeToken().type
-        return@Callable Gson().fromJson<BackupModel>(jsonString, listType)
+        val backupModelType = BackupModelTypeToken().type
+        return@Callable Gson().fromJson<BackupModel>(jsonString, backupModelType)
     })
 
     suspend fun exportToCsv(context: Context, memos: List<Memo>) {
